@@ -45,7 +45,7 @@ private byte reserved[] = new byte[35];
     // The shorts sit at 0, 2, 4 and 6, and the single-byte fields run from rebuild rate at 8 to
     // alarm enable at 18.
     rebuildRate = (char)(bytes[where]);
-    System.out.println("Rebuild Rate = " + new Integer((int)rebuildRate));
+    System.out.println("Rebuild Rate = " + (int)rebuildRate);
     where +=1;
     patrolReadRate = (char)(bytes[where]);
     where +=1;
@@ -57,7 +57,7 @@ private byte reserved[] = new byte[35];
     where +=1;
     // The mask keeps this value in 0..255, so byte 0xC8 reads as 200. The unmasked casts turn
     // bytes 0x80..0xFF into chars from 0xFF80 up.
-    cacheFlushInterval = (char)(((int)bytes[where]) & 0xff);
+    cacheFlushInterval = (char)(bytes[where] & 0xff);
     where +=1;
     spinupDriveCount = (char)(bytes[where]);
     where +=1;
@@ -74,7 +74,7 @@ private byte reserved[] = new byte[35];
     where +=4;
     // This sits at offset 28, after three unused bytes (25..27). Bytes 29..63 hold the 35 reserved
     // bytes.
-    abortCCOnError = (byte)(bytes[where]);
+    abortCCOnError = bytes[where];
     where +=1;
 //finally, set aside 35 bytes
     where +=35;
@@ -88,13 +88,13 @@ private byte reserved[] = new byte[35];
     byte returnArray[] = new byte[64];
     int	where = 0;
 
-    NetworkToJavaConverter.shortTobyteArray((short)this.getseqNum(), returnArray, where);
+    NetworkToJavaConverter.shortTobyteArray(this.getseqNum(), returnArray, where);
     where +=2;
-    NetworkToJavaConverter.shortTobyteArray((short)this.getpredFailPollInterval(), returnArray, where);
+    NetworkToJavaConverter.shortTobyteArray(this.getpredFailPollInterval(), returnArray, where);
     where +=2;
-    NetworkToJavaConverter.shortTobyteArray((short)this.getintThrottleCount(), returnArray, where);
+    NetworkToJavaConverter.shortTobyteArray(this.getintThrottleCount(), returnArray, where);
     where +=2;
-    NetworkToJavaConverter.shortTobyteArray((short)this.getintThrottleTimeUs(), returnArray, where);
+    NetworkToJavaConverter.shortTobyteArray(this.getintThrottleTimeUs(), returnArray, where);
     where +=2;
     // A char cast to byte keeps its low 8 bits, so a value read by the constructor returns as the
     // same byte even after sign extension.
