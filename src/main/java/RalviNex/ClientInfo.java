@@ -130,26 +130,26 @@ private String description = "RalviNex:: Core Application Kernel Engine";
 
         /**
          * Set the version string
-         * @param nodeWWN byte[]
+         * @param bytes byte[]
          * @param start int
          * @param length int
          */
-        public void setVersion(byte[] nodeWWN, int start, int length)
+        public void setVersion(byte[] bytes, int start, int length)
         {
                 // The string is decoded with the platform default charset and takes all length
                 // bytes, so zero padding from a fixed-width field stays in it.
-                version = new String(nodeWWN, start, length);
+                version = new String(bytes, start, length);
         }
 
         /**
          * Set the description string
-         * @param nodeWWN byte[]
+         * @param bytes byte[]
          * @param start int
          * @param length int
          */
-        public void setDescription(byte[] nodeWWN, int start, int length)
+        public void setDescription(byte[] bytes, int start, int length)
         {
-                description = new String(nodeWWN, start, length);
+                description = new String(bytes, start, length);
         }
 
 
